@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit 1.12 API (see README): only the members this plug-in calls.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Item;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class EntityPickupItemEvent extends Event implements Cancellable {
+	private final LivingEntity entity;
+	private final Item item;
+
+	public EntityPickupItemEvent(LivingEntity entity, Item item, int remaining) {
+		this.entity = entity;
+		this.item = item;
+	}
+
+	public LivingEntity getEntity() {
+		return entity;
+	}
+
+	public Item getItem() {
+		return item;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.12 API (see README): only the members this plug-in calls.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+}
