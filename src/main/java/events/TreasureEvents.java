@@ -388,7 +388,7 @@ public class TreasureEvents implements Listener {
 		
 		public void broadCast(String now, Player player, int Index, String TreasureName, String Name){
 			if(plugin.getConfig().getBoolean(now + "-treasure.broadcast.enabled")){
-				String Broadcast = plugin.getConfig().getString(now + "-treasure.treasures.broadcast.message");
+				String Broadcast = plugin.getConfig().getString(now + "-treasure.broadcast.message");
 				String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
 				
 				if (Broadcast != null) {
