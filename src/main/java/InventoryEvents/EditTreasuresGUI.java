@@ -80,7 +80,8 @@ public class EditTreasuresGUI implements Listener
 					gui.treasureOptions(player, current);
 					return;
 				}
-				else if (clickedItem.getType().equals(Material.PAPER) && clickedName.equals(ChatColor.GREEN + "Save"))
+				else if ((clickedItem.getType().equals(Material.PAPER) && clickedName.equals(ChatColor.GREEN + "Save"))
+						|| (clickedItem.getType().equals(Material.CHEST) && clickedName.equals(ChatColor.GREEN + "Save and Quit")))
 				{
 					e.setCancelled(true);
 					// Clears the whole list before rewriting it, so entries from an earlier,
@@ -165,67 +166,14 @@ public class EditTreasuresGUI implements Listener
 							}
 						}
 					}
-					player.sendMessage(guiPrefix + ChatColor.GREEN + "Saved!");
-					return;
-				}
-				else if (clickedItem.getType().equals(Material.CHEST) && clickedName.equals(ChatColor.GREEN + "Save and Quit"))
-				{
-					// Clears and renumbers the list in the same layout as Save, then reopens the
-					// tier's options screen.
-					e.setCancelled(true);
-					plugin.getConfig().set(current + "-treasure.treasures", null);
-					int tracker = 0;
-					for (int x = 0; x < 36; x++)
+					// Save and Quit saves in the same layout, then reopens the tier's options screen.
+					if (clickedItem.getType().equals(Material.CHEST))
 					{
-						ItemStack item = open.getItem(x);
-
-						if (item != null)
-						{
-							Material mat = item.getType();
-							if (!mat.equals(Material.AIR))
-							{
-								tracker++;
-								String path = current + "-treasure.treasures." + tracker + ".";
-								ItemMeta itemMeta = item.getItemMeta();
-								String name = itemMeta.getDisplayName();
-
-								if (name != null)
-								{
-									if (name.contains("§"))
-										name = name.replace("§", "&");
-								}
-								int amount = item.getAmount();
-								int damage = item.getDurability();
-								List<String> lore = itemMeta.getLore();
-								enchants = item.getEnchantments();
-								String matName = mat.name();
-
-								{
-									plugin.getConfig().set(path + "item", matName);
-									plugin.getConfig().set(path + "damage-value", damage);
-									if (Integer.toString(amount) != null)
-										plugin.getConfig().set(path + "amount", amount);
-									if (name != null)
-										plugin.getConfig().set(path + "name", name);
-									plugin.getConfig().set(path + "lore", lore);
-									List<String> enchantList = new ArrayList<String>();
-									for (Enchantment t : enchants.keySet())
-									{
-										if (enchants.get(t) != null)
-										{
-											String en = t.getName() + ":" + Integer.toString(enchants.get(t));
-											enchantList.add(en);
-										}
-									}
-									if (!enchants.isEmpty())
-										plugin.getConfig().set(path + "enchants", enchantList);
-								}
-								plugin.saveConfig();
-							}
-						}
+						gui.treasureOptions(player, current);
+						player.sendMessage(guiPrefix + ChatColor.GREEN + "Saved and quit!");
 					}
-					gui.treasureOptions(player, current);
-					player.sendMessage(guiPrefix + ChatColor.GREEN + "Saved and quit!");
+					else
+						player.sendMessage(guiPrefix + ChatColor.GREEN + "Saved!");
 					return;
 				}
 			}

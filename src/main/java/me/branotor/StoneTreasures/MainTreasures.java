@@ -1,7 +1,12 @@
 package me.branotor.StoneTreasures;
 
+import InventoryEvents.AllowedWorldsGui;
 import InventoryEvents.EditTreasuresGUI;
+import InventoryEvents.GeneralInventory;
+import InventoryEvents.OptionsInventory;
+import InventoryEvents.TreasureAllowedBlocksGUI;
 import InventoryEvents.TreasureOptionsGUI;
+import InventoryEvents.TreasuresGui;
 import events.TreasureEvents;
 
 import org.bukkit.ChatColor;
@@ -27,6 +32,18 @@ public class MainTreasures extends JavaPlugin {
 		manager.registerEvents(treasureEvents, this);
 		manager.registerEvents(new EditTreasuresGUI(), this);
 		manager.registerEvents(new TreasureOptionsGUI(), this);
+		manager.registerEvents(new GeneralInventory(), this);
+		manager.registerEvents(new OptionsInventory(), this);
+		manager.registerEvents(new AllowedWorldsGui(), this);
+		manager.registerEvents(new TreasuresGui(), this);
+		manager.registerEvents(new TreasureAllowedBlocksGUI(), this);
+	}
+
+	/**
+	 * The TreasureEvents instance that onEnable registered.
+	 */
+	public TreasureEvents getTreasureEvents() {
+		return treasureEvents;
 	}
 
 	@Override

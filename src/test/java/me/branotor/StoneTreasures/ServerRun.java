@@ -30,4 +30,11 @@ class ServerRun {
 	FileConfiguration config() {
 		return MainTreasures.getPlugin(MainTreasures.class).getConfig();
 	}
+
+	/** The config as saved on disk. */
+	FileConfiguration saved() throws Exception {
+		FileConfiguration saved = new FileConfiguration();
+		saved.load(new File(MainTreasures.getPlugin(MainTreasures.class).getDataFolder(), "config.yml"));
+		return saved;
+	}
 }
