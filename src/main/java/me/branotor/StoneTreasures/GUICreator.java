@@ -42,6 +42,10 @@ public class GUICreator implements Listener{
 	 * built.
 	 */
 	HashMap<Enchantment,Integer> enchantInt = new HashMap<Enchantment,Integer>();
+	/**
+	 * The item each player renames in nameEdit, until the anvil's result gives it the new name.
+	 */
+	public static HashMap<Player,ItemStack> nameEditItems = new HashMap<Player,ItemStack>();
 
 	// main config editor
 	public void generalInventory(Player player) {
@@ -839,6 +843,7 @@ public class GUICreator implements Listener{
 		name.setItemMeta(nameMeta);
 		
 		inv.setItem(0, name);
+		nameEditItems.put(player, item);
 		
 		player.openInventory(inv);
 	}

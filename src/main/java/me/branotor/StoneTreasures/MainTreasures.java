@@ -1,8 +1,11 @@
 package me.branotor.StoneTreasures;
 
 import InventoryEvents.AllowedWorldsGui;
+import InventoryEvents.EditItemGUI;
 import InventoryEvents.EditTreasuresGUI;
+import InventoryEvents.GeneralAttributesGUI;
 import InventoryEvents.GeneralInventory;
+import InventoryEvents.NameEdit;
 import InventoryEvents.OptionsInventory;
 import InventoryEvents.TreasureAllowedBlocksGUI;
 import InventoryEvents.TreasureOptionsGUI;
@@ -37,6 +40,9 @@ public class MainTreasures extends JavaPlugin {
 		manager.registerEvents(new AllowedWorldsGui(), this);
 		manager.registerEvents(new TreasuresGui(), this);
 		manager.registerEvents(new TreasureAllowedBlocksGUI(), this);
+		manager.registerEvents(new GeneralAttributesGUI(), this);
+		manager.registerEvents(new EditItemGUI(), this);
+		manager.registerEvents(new NameEdit(), this);
 	}
 
 	/**
