@@ -95,8 +95,9 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 
 	/** Carries out one action, runs the scheduler one tick, then shows each inventory opened meanwhile. */
 	public void act(String line) {
+		String action = line.split(" ")[0];
 		try {
-			perform(line.split(" ")[0], line.substring(line.split(" ")[0].length()).trim());
+			perform(action, line.substring(action.length()).trim());
 		} catch (RuntimeException e) {
 			out.println("error: " + e);
 		}
