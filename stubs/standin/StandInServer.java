@@ -248,6 +248,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 		for (Method method : listener.getClass().getMethods()) {
 			EventHandler handler = method.getAnnotation(EventHandler.class);
 			if (handler != null) {
+				method.setAccessible(true);
 				if (!handlers.containsKey(handler.priority())) {
 					handlers.put(handler.priority(), new ArrayList<SimpleEntry<Listener, Method>>());
 				}

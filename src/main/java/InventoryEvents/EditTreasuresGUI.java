@@ -105,7 +105,7 @@ public class EditTreasuresGUI implements Listener
 
 								// A dark gray paper named "Command:" is stored as a command. The
 								// command text is its first lore line with colours stripped.
-								if (mat.equals(Material.PAPER) && item.getItemMeta().getDisplayName().equals(ChatColor.DARK_GRAY + "Command:"))
+								if (mat.equals(Material.PAPER) && (ChatColor.DARK_GRAY + "Command:").equals(item.getItemMeta().getDisplayName()))
 								{
 									plugin.getConfig().set(path + "type", "command");
 									ItemMeta itemMeta = item.getItemMeta();

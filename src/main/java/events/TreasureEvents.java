@@ -57,7 +57,7 @@ public class TreasureEvents implements Listener {
 		}
 		
 
-		@EventHandler(priority = EventPriority.LOWEST)
+		@EventHandler(priority = EventPriority.HIGHEST)
 		public void onStoneBreak(BlockBreakEvent e) {
 			// The table is rebuilt on every break. Map puts overwrite, and the name list is
 			// cleared first, so it never grows.
@@ -228,7 +228,7 @@ public class TreasureEvents implements Listener {
 			int Amount = plugin.getConfig().getInt(now + "-treasure.treasures." + Index + ".amount");
 			int Damage = plugin.getConfig().getInt(now + "-treasure.treasures." + Index + ".damage-value");
 			
-			if(Integer.toString(Amount) == null) {
+			if(Amount == 0) {
 				Amount = 1;
 			}
 			

@@ -100,11 +100,12 @@ class MenusTest {
 		run.act("click 13", "click 6");
 		String editor = run.act("click 15");
 		assertTrue(editor.contains("0: PAPER x1 name \"" + ChatColor.DARK_GRAY + "Command:\" lore [" + ChatColor.GRAY + "give %player% diamond 5]"));
-		run.act("put 3 EMERALD 2", "click 49");
+		run.act("put 3 EMERALD 2", "put 5 PAPER", "click 49");
 		assertEquals("EMERALD", run.saved().getString("epic-treasure.treasures.2.item"));
 		assertEquals(2, run.saved().getInt("epic-treasure.treasures.2.amount"));
+		assertEquals("PAPER", run.saved().getString("epic-treasure.treasures.3.item"));
 
-		run.act("click 3");
+		run.act("click 3", "click 5");
 		assertTrue(run.act("click 52").contains(EPIC));
 		assertEquals("command", run.saved().getString("epic-treasure.treasures.1.type"));
 		assertEquals("give %player% diamond 5", run.saved().getString("epic-treasure.treasures.1.command"));

@@ -13,6 +13,9 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -102,6 +105,20 @@ class MiningTest {
 		run.config().set("uncommon-treasure.percent-chance", 100);
 		assertFalse(run.act("break STONE").contains("gets"));
 		assertTrue(run.act("perm stonetreasures.uncommon", "break STONE").contains("Alex gets IRON_INGOT x3"));
+		run.server.registerEvents(new Listener() {
+			@EventHandler
+			public void protectTheRegion(BlockBreakEvent e) {
+				e.setCancelled(true);
+			}
+		}, null);
+		assertFalse(run.act("break STONE").contains("gets"));
+	}
+
+	@Test
+	void aTreasureWithNoAmountGivesOneItem() throws Exception {
+		ServerRun run = minerOf("common");
+		run.config().set("common-treasure.treasures.1.amount", null);
+		assertTrue(run.act("break STONE").contains("Steve gets COAL x1 "));
 	}
 
 	@Test
