@@ -1,6 +1,8 @@
 // Stand-in Minecraft server (see README): what the plug-in needs of one, printing what players see.
 package standin;
 
+import java.util.UUID;
+
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Item;
@@ -10,6 +12,7 @@ import org.bukkit.inventory.ItemStack;
 class StandInItem implements Item {
 	private final Location location;
 	private final ItemStack stack;
+	private final UUID uniqueId = UUID.randomUUID();
 
 	StandInItem(Location location, ItemStack stack) {
 		this.location = location;
@@ -22,6 +25,10 @@ class StandInItem implements Item {
 
 	public World getWorld() {
 		return location.getWorld();
+	}
+
+	public UUID getUniqueId() {
+		return uniqueId;
 	}
 
 	public ItemStack getItemStack() {

@@ -2,8 +2,10 @@
 package standin;
 
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -33,6 +35,11 @@ class StandInPlayer implements Player {
 
 	public String getName() {
 		return name;
+	}
+
+	/** Offline-mode UUID: the same name keeps the same UUID. */
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
 	public String getDisplayName() {

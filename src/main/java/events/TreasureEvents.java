@@ -32,9 +32,9 @@ public class TreasureEvents implements Listener {
 		Plugin plugin = MainTreasures.getPlugin(MainTreasures.class);
 		HashMap<Enchantment, Integer> enchantInt = new HashMap<Enchantment, Integer>();
 		/**
-		 * Maps dropped treasure stacks to the only player allowed to pick them up.
+		 * Maps dropped treasures to the only player allowed to pick them up.
 		 */
-		HashMap<ItemStack, Player> soulBound = new HashMap<ItemStack, Player>();
+		HashMap<Item, Player> soulBound = new HashMap<Item, Player>();
 		HashMap<Enchantment, Integer> Enchants = new HashMap<Enchantment, Integer>();
 		List<String> enchantList = new ArrayList<String>();
 		List<String> commonBlocks;
@@ -43,7 +43,7 @@ public class TreasureEvents implements Listener {
 		List<String> epicBlocks;
 		List<String> legendaryBlocks;
 		
-		public HashMap<ItemStack, Player> getSoulBound(){
+		public HashMap<Item, Player> getSoulBound(){
 			return soulBound;
 		}
 		
@@ -175,22 +175,22 @@ public class TreasureEvents implements Listener {
 			}
 			
 			Player player = (Player) e.getEntity();
-			ItemStack itemStack = e.getItem().getItemStack();
+			Item item = e.getItem();
 			
-			// Stacks are looked up by ItemStack equality, not identity, so any stack equal to a
-			// stored one is bound to the same player.
-			Player allowed = soulBound.get(itemStack);
+			// Each dropped item is bound on its own, so equal stacks of two finders stay apart.
+			Player allowed = soulBound.get(item);
 			if(allowed == null) {
 				return;
 			}
 			
-			// Only the bound player may pick the stack up. The binding is dropped on that pickup.
-			if(player != allowed) {
+			// Only the bound player may pick the stack up, known by UUID across reconnects. The
+			// binding is dropped on that pickup.
+			if(!player.getUniqueId().equals(allowed.getUniqueId())) {
 				e.setCancelled(true);
 				return;
 			}
 			
-			soulBound.remove(itemStack);
+			soulBound.remove(item);
 		}
 		
 		public void Treasures(Player player, Random ran, World world, Block block, String now) {
@@ -265,8 +265,7 @@ public class TreasureEvents implements Listener {
 				Damage = 0;
 			}
 
-			// The damage value is narrowed to a byte, so values outside -128..127 wrap around.
-			ItemStack Item = new ItemStack(Treasure, Amount, (byte)Damage);
+			ItemStack Item = new ItemStack(Treasure, Amount, (short)Damage);
 
 			String Name = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".name");
 			
@@ -474,7 +473,7 @@ public class TreasureEvents implements Listener {
 							// The binding is recorded after the drop. The stack spawns 1.8 blocks
 							// above the player's feet with no pickup delay, so the finder can grab
 							// it at once.
-							soulBound.put(Item, player);
+							soulBound.put(dropItem, player);
 							
 							String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
 							String DropMessage = plugin.getConfig().getString(now + "-treasure.drop-message");
@@ -516,8 +515,8 @@ public class TreasureEvents implements Listener {
 				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 					public void run(){
 						
-						world.dropItem(block.getLocation(), Item);
-						soulBound.put(Item, player);
+						Item dropItem = world.dropItem(block.getLocation(), Item);
+						soulBound.put(dropItem, player);
 						
 						String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
 						String Message = plugin.getConfig().getString(now + "-treasure.message");

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit 1.12 API (see README): only the members this plug-in calls.
 package org.bukkit.entity;
 
+import java.util.UUID;
+
 import org.bukkit.Location;
 import org.bukkit.World;
 
@@ -8,4 +10,6 @@ public interface Entity {
 	Location getLocation();
 
 	World getWorld();
+
+	UUID getUniqueId();
 }

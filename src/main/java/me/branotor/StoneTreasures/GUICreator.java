@@ -341,8 +341,7 @@ public class GUICreator implements Listener{
 	
 	//editor for each treasure type
 	public void editTreasuresGUI(Player player, String current) {
-		// Fills Enchants and enchantList before any "random" entry is read. Each call adds every
-		// name once more, so all names keep equal odds under the uniform pick.
+		// Fills Enchants and enchantList before any "random" entry is read.
 		addEnchants();
 		
 		String InventoryName = ChatColor.DARK_GRAY + "" + ChatColor.BOLD + " Treasures";
@@ -433,9 +432,7 @@ public class GUICreator implements Listener{
 				// getInt gives 0 when "amount" is missing, so a missing amount becomes one item.
 				if (amount == 0) {amount = 1;}
 				int damage = plugin.getConfig().getInt(current + "-treasure.treasures." + x + ".damage-value");
-				// The byte cast keeps only the low 8 bits, so a damage value above 127 wraps.
-				// Example: 200 becomes -56.
-				ItemStack item = new ItemStack(mat, amount, (byte) damage);
+				ItemStack item = new ItemStack(mat, amount, (short) damage);
 				ItemMeta Meta = item.getItemMeta();
 				
 				String name = plugin.getConfig().getString(current + "-treasure.treasures." + x + ".name");
@@ -966,7 +963,8 @@ public class GUICreator implements Listener{
 		Enchants.put(Enchantment.WATER_WORKER, 1);
 		
 		// These names must match the Enchants keys above. A name missing there would leave the
-		// level lookup for a bare "random" pick empty.
+		// level lookup for a bare "random" pick empty. The list is cleared first, so it never grows.
+		enchantList.clear();
 		enchantList.add("ARROW_DAMAGE");
 		enchantList.add("ARROW_FIRE");
 		enchantList.add("ARROW_INFINITE");
