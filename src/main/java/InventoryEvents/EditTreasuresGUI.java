@@ -85,8 +85,8 @@ public class EditTreasuresGUI implements Listener
 				{
 					e.setCancelled(true);
 					// Clears the whole list before rewriting it, so entries from an earlier,
-					// longer save do not survive.
-					plugin.getConfig().set(current + "-treasure.treasures", null);
+					// longer save do not survive. The emptied section stays for the readers.
+					plugin.getConfig().createSection(current + "-treasure.treasures");
 					int tracker = 0;
 					// Only slots 0 to 35 are stored; slots from 36 up are never written.
 					for (int x = 0; x < 36; x++)
@@ -166,6 +166,8 @@ public class EditTreasuresGUI implements Listener
 							}
 						}
 					}
+					// Written once more, so a save with no entries reaches the disk too.
+					plugin.saveConfig();
 					// Save and Quit saves in the same layout, then reopens the tier's options screen.
 					if (clickedItem.getType().equals(Material.CHEST))
 					{

@@ -217,6 +217,9 @@ public class TreasureEvents implements Listener {
 			
 			//Rewards
 			int itemsum = plugin.getConfig().getConfigurationSection(now + "-treasure.treasures").getKeys(false).size();
+			if(itemsum == 0) {
+				return;
+			}
 			// Treasure keys are taken to run from "1" to the number of entries, so Index falls
 			// between 1 and itemsum.
 			int Index = ran.nextInt(itemsum)+1;

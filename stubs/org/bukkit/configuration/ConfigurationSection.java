@@ -22,4 +22,6 @@ public interface ConfigurationSection {
 	ConfigurationSection getConfigurationSection(String path);
 
 	void set(String path, Object value);
+
+	ConfigurationSection createSection(String path);
 }

@@ -91,4 +91,10 @@ public class MemorySection implements ConfigurationSection {
 			section.put(last, value instanceof List ? new ArrayList<Object>((List<?>) value) : value);
 		}
 	}
+
+	/** An empty section at the path, in place of what stood there. */
+	public ConfigurationSection createSection(String path) {
+		set(path, new LinkedHashMap<String, Object>());
+		return getConfigurationSection(path);
+	}
 }

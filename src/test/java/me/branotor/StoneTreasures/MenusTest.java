@@ -113,6 +113,10 @@ class MenusTest {
 
 		run.act("click 15", "put 7 EMERALD", "click 46");
 		assertEquals(null, run.saved().get("epic-treasure.treasures.2"));
+
+		run.act("click 15", "click 0", "click 49");
+		assertEquals(0, run.saved().getConfigurationSection("epic-treasure.treasures").getKeys(false).size());
+		assertFalse(run.act("click 46", "click 15").contains("error"));
 	}
 
 	@Test

@@ -105,6 +105,8 @@ class MiningTest {
 		run.config().set("uncommon-treasure.percent-chance", 100);
 		assertFalse(run.act("break STONE").contains("gets"));
 		assertTrue(run.act("perm stonetreasures.uncommon", "break STONE").contains("Alex gets IRON_INGOT x3"));
+		run.config().createSection("uncommon-treasure.treasures");
+		assertFalse(run.act("break STONE").contains("error"));
 		run.server.registerEvents(new Listener() {
 			@EventHandler
 			public void protectTheRegion(BlockBreakEvent e) {
