@@ -161,12 +161,11 @@ public class EditTreasuresGUI implements Listener
 											plugin.getConfig().set(path + "enchants", enchantList);
 									}
 								}
-								// The config is written to disk after every stored entry.
-								plugin.saveConfig();
 							}
 						}
 					}
-					// Written once more, so a save with no entries reaches the disk too.
+					// The config is written to disk once every entry is stored, so a save with no
+					// entries reaches the disk too.
 					plugin.saveConfig();
 					// Save and Quit saves in the same layout, then reopens the tier's options screen.
 					if (clickedItem.getType().equals(Material.CHEST))
