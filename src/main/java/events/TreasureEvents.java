@@ -103,11 +103,11 @@ public class TreasureEvents implements Listener {
 			double random = Math.random();
 						
 			//Rates for drop rate
-			double commonChance = ((double) plugin.getConfig().getDouble("common-treasure.percent-chance") / 100);
-			double uncommonChance = ((double) plugin.getConfig().getDouble("uncommon-treasure.percent-chance") / 100);
-			double rareChance = ((double) plugin.getConfig().getDouble("rare-treasure.percent-chance") / 100);
-			double epicChance = ((double) plugin.getConfig().getDouble("epic-treasure.percent-chance") / 100);
-			double legendChance = ((double) plugin.getConfig().getDouble("legendary-treasure.percent-chance") / 100);
+			double commonChance = plugin.getConfig().getDouble("common-treasure.percent-chance") / 100;
+			double uncommonChance = plugin.getConfig().getDouble("uncommon-treasure.percent-chance") / 100;
+			double rareChance = plugin.getConfig().getDouble("rare-treasure.percent-chance") / 100;
+			double epicChance = plugin.getConfig().getDouble("epic-treasure.percent-chance") / 100;
+			double legendChance = plugin.getConfig().getDouble("legendary-treasure.percent-chance") / 100;
 
 			Random ran = new Random();
 			
@@ -254,7 +254,7 @@ public class TreasureEvents implements Listener {
 						// replaceFirst hits the word's first character, because that character is
 						// also its first occurrence.
 						words[g] = words[g].replaceFirst(Character.toString(first), Character.toString(upperFirst));
-						str = str.append(words[g] + " ");
+						str.append(words[g] + " ");
 						TreasureName = str.toString();
 					}
 				}
@@ -264,15 +264,11 @@ public class TreasureEvents implements Listener {
 					TreasureName = TreasureName.replaceFirst(Character.toString(first), Character.toString(upperFirst));
 				}
 			
-			if(Integer.toString(Damage) == null){
-				Damage = 0;
-			}
-
-			ItemStack Item = new ItemStack(Treasure, Amount, (short)Damage);
+			ItemStack item = new ItemStack(Treasure, Amount, (short)Damage);
 
 			String Name = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".name");
 			
-			ItemMeta Meta = Item.getItemMeta();
+			ItemMeta Meta = item.getItemMeta();
 			if(Name != null){
 				Name = ChatColor.translateAlternateColorCodes('&', Name);
 				Meta.setDisplayName(Name);
@@ -287,7 +283,7 @@ public class TreasureEvents implements Listener {
 				Meta.setLore(ColoredLore);
 			}
 			
-			Item.setItemMeta(Meta);
+			item.setItemMeta(Meta);
 
 			// enchantInt is a shared field, so it is cleared to keep one treasure's enchants off
 			// the next.
@@ -325,11 +321,11 @@ public class TreasureEvents implements Listener {
 				}
 				// Unsafe enchanting allows levels above the normal maximum and enchantments on any
 				// item type.
-				Item.addUnsafeEnchantments(enchantInt);
+				item.addUnsafeEnchantments(enchantInt);
 			}
 				playSound(now, player);
 				broadCast(now, player, Index, TreasureName, Name);
-				endType(player, Item, now, Index, Name, TreasureName, block, Amount);
+				endType(player, item, now, Index, Name, TreasureName, block, Amount);
 			} else if(treasureType.equalsIgnoreCase("command")) {
 				String command = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".command");
 				String Name = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".name");
@@ -427,13 +423,13 @@ public class TreasureEvents implements Listener {
 			}
 		}
 		
-		public void endType(Player player, ItemStack Item, String now, int Index, String Name, String TreasureName, Block block, int Amount){
+		public void endType(Player player, ItemStack item, String now, int Index, String Name, String TreasureName, Block block, int Amount){
 			World world = player.getWorld();
 			if(plugin.getConfig().getBoolean("options.drop-to-inventory")){
 				
 				// firstEmpty returns -1 when no slot is empty.
 				if(player.getInventory().firstEmpty() != -1){
-					player.getInventory().addItem(Item);
+					player.getInventory().addItem(item);
 					String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
 					String Message = plugin.getConfig().getString(now + "-treasure.message");
 					
@@ -471,7 +467,7 @@ public class TreasureEvents implements Listener {
 					// after this event finishes.
 					plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 						public void run(){		
-							Item dropItem = world.dropItem(player.getLocation().clone().add(0, 1.8, 0), Item);
+							Item dropItem = world.dropItem(player.getLocation().clone().add(0, 1.8, 0), item);
 							dropItem.setPickupDelay(0);
 							// The binding is recorded after the drop. The stack spawns 1.8 blocks
 							// above the player's feet with no pickup delay, so the finder can grab
@@ -518,7 +514,7 @@ public class TreasureEvents implements Listener {
 				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 					public void run(){
 						
-						Item dropItem = world.dropItem(block.getLocation(), Item);
+						Item dropItem = world.dropItem(block.getLocation(), item);
 						soulBound.put(dropItem, player);
 						
 						String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
