@@ -162,9 +162,9 @@ public class TreasureEvents implements Listener {
 					activeTreasure = "legendary";
 				}
 				
-				// Treasures checks the tier permission and that tier's block list again before
+				// giveTreasure checks the tier permission and that tier's block list again before
 				// giving anything.
-				Treasures(player, ran, world, block, activeTreasure);
+				giveTreasure(player, ran, world, block, activeTreasure);
 			}
 		}
 		
@@ -193,20 +193,20 @@ public class TreasureEvents implements Listener {
 			soulBound.remove(item);
 		}
 		
-		public void Treasures(Player player, Random ran, World world, Block block, String now) {
+		public void giveTreasure(Player player, Random ran, World world, Block block, String current) {
 			
 			//Nothing was rolled
-			if (now.equals("empty")) {
+			if (current.equals("empty")) {
 				return;
 			}
 			
 			//Permission check
-			if (!player.hasPermission("stonetreasures." + now)) {
+			if (!player.hasPermission("stonetreasures." + current)) {
 				return;
 			}
 
 			//Block check
-			List<String> allowedblocks = plugin.getConfig().getStringList(now + "-treasure.allowed-blocks");
+			List<String> allowedblocks = plugin.getConfig().getStringList(current + "-treasure.allowed-blocks");
 			if(allowedblocks.isEmpty()) {
 				return;
 			}
@@ -216,20 +216,20 @@ public class TreasureEvents implements Listener {
 			}
 			
 			//Rewards
-			int itemsum = plugin.getConfig().getConfigurationSection(now + "-treasure.treasures").getKeys(false).size();
+			int itemsum = plugin.getConfig().getConfigurationSection(current + "-treasure.treasures").getKeys(false).size();
 			if(itemsum == 0) {
 				return;
 			}
 			// Treasure keys are taken to run from "1" to the number of entries, so Index falls
 			// between 1 and itemsum.
 			int Index = ran.nextInt(itemsum)+1;
-			String treasureType = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".type");
+			String treasureType = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".type");
 			
 			if(treasureType.equalsIgnoreCase("item")) {
 				
-			Material Treasure = Material.getMaterial(plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".item"));
-			int Amount = plugin.getConfig().getInt(now + "-treasure.treasures." + Index + ".amount");
-			int Damage = plugin.getConfig().getInt(now + "-treasure.treasures." + Index + ".damage-value");
+			Material Treasure = Material.getMaterial(plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".item"));
+			int Amount = plugin.getConfig().getInt(current + "-treasure.treasures." + Index + ".amount");
+			int Damage = plugin.getConfig().getInt(current + "-treasure.treasures." + Index + ".damage-value");
 			
 			if(Amount == 0) {
 				Amount = 1;
@@ -266,7 +266,7 @@ public class TreasureEvents implements Listener {
 			
 			ItemStack item = new ItemStack(Treasure, Amount, (short)Damage);
 
-			String Name = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".name");
+			String Name = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".name");
 			
 			ItemMeta Meta = item.getItemMeta();
 			if(Name != null){
@@ -274,7 +274,7 @@ public class TreasureEvents implements Listener {
 				Meta.setDisplayName(Name);
 			}
 			
-			List<String> Lore = plugin.getConfig().getStringList(now + "-treasure.treasures." + Index + ".lore");
+			List<String> Lore = plugin.getConfig().getStringList(current + "-treasure.treasures." + Index + ".lore");
 			List<String> ColoredLore = new ArrayList<String>();
 			if(Lore != null){
 				for(String s : Lore){
@@ -289,7 +289,7 @@ public class TreasureEvents implements Listener {
 			// the next.
 			enchantInt.clear();
 				
-			List<String> enchants = plugin.getConfig().getStringList(now + "-treasure.treasures." + Index + ".enchants");
+			List<String> enchants = plugin.getConfig().getStringList(current + "-treasure.treasures." + Index + ".enchants");
 			if(enchants != null){
 				for (String single : enchants) {
 					// Accepted forms are "random" (a random enchant at its maximum level),
@@ -302,7 +302,7 @@ public class TreasureEvents implements Listener {
 							enchantInt.put(Enchantment.getByName(enchantList.get(rn)), level);
 						} else {
 							player.sendMessage(ChatColor.RED + "" + "Error: " + "The Enchantment specified doesn't have a level! Please add one in the config! "
-									+ " (" + now + ", treasure " + Index + ")");
+									+ " (" + current + ", treasure " + Index + ")");
 						}
 					} else {
 						if (ss[0].equals("random")) {
@@ -323,14 +323,14 @@ public class TreasureEvents implements Listener {
 				// item type.
 				item.addUnsafeEnchantments(enchantInt);
 			}
-				playSound(now, player);
-				broadCast(now, player, Index, TreasureName, Name);
-				endType(player, item, now, Index, Name, TreasureName, block, Amount);
+				playSound(current, player);
+				broadCast(current, player, Index, TreasureName, Name);
+				giveItem(player, item, current, Index, Name, TreasureName, block, Amount);
 			} else if(treasureType.equalsIgnoreCase("command")) {
-				String command = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".command");
-				String Name = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".name");
+				String command = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".command");
+				String Name = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".name");
 				String TreasureName = "command";
-				String Message = plugin.getConfig().getString(now + "-treasure.message");
+				String Message = plugin.getConfig().getString(current + "-treasure.message");
 				
 				if(command.contains("%player%")) {
 					command = command.replace("%player%", player.getName());
@@ -364,18 +364,18 @@ public class TreasureEvents implements Listener {
 				// The command runs as the console, with %player% already replaced by the finder's
 				// name.
 				plugin.getServer().dispatchCommand(plugin.getServer().getConsoleSender(), command);
-				playSound(now, player);
-				broadCast(now, player, Index, TreasureName, Name);
+				playSound(current, player);
+				broadCast(current, player, Index, TreasureName, Name);
 			} else {
 				player.sendMessage(ChatColor.RED + "Error: the type specified can only be 'command' or 'item', not " + treasureType);
-				player.sendMessage(ChatColor.RED + "Error at: " + ChatColor.DARK_RED + now + ", treasure " + Index);
+				player.sendMessage(ChatColor.RED + "Error at: " + ChatColor.DARK_RED + current + ", treasure " + Index);
 			}
 		}
 		
-		public void playSound(String now, Player player){
-			if(plugin.getConfig().getBoolean(now + "-treasure.playsound.enabled")){
-				Sound sound = Sound.valueOf(plugin.getConfig().getString(now + "-treasure.playsound.sound"));
-				int SoundVolume = plugin.getConfig().getInt(now + "-treasure.playsound.volume");
+		public void playSound(String current, Player player){
+			if(plugin.getConfig().getBoolean(current + "-treasure.playsound.enabled")){
+				Sound sound = Sound.valueOf(plugin.getConfig().getString(current + "-treasure.playsound.sound"));
+				int SoundVolume = plugin.getConfig().getInt(current + "-treasure.playsound.volume");
 				
 				if(sound != null){
 				// Volume comes from the config. Pitch is always 1.
@@ -384,10 +384,10 @@ public class TreasureEvents implements Listener {
 			}
 		}
 		
-		public void broadCast(String now, Player player, int Index, String TreasureName, String Name){
-			if(plugin.getConfig().getBoolean(now + "-treasure.broadcast.enabled")){
-				String Broadcast = plugin.getConfig().getString(now + "-treasure.broadcast.message");
-				String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
+		public void broadCast(String current, Player player, int Index, String TreasureName, String Name){
+			if(plugin.getConfig().getBoolean(current + "-treasure.broadcast.enabled")){
+				String Broadcast = plugin.getConfig().getString(current + "-treasure.broadcast.message");
+				String BroadCastName = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".broadcast-name");
 				
 				if (Broadcast != null) {
 					if (Broadcast.contains("%player%")) {
@@ -423,15 +423,15 @@ public class TreasureEvents implements Listener {
 			}
 		}
 		
-		public void endType(Player player, ItemStack item, String now, int Index, String Name, String TreasureName, Block block, int Amount){
+		public void giveItem(Player player, ItemStack item, String current, int Index, String Name, String TreasureName, Block block, int Amount){
 			World world = player.getWorld();
 			if(plugin.getConfig().getBoolean("options.drop-to-inventory")){
 				
 				// firstEmpty returns -1 when no slot is empty.
 				if(player.getInventory().firstEmpty() != -1){
 					player.getInventory().addItem(item);
-					String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
-					String Message = plugin.getConfig().getString(now + "-treasure.message");
+					String BroadCastName = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".broadcast-name");
+					String Message = plugin.getConfig().getString(current + "-treasure.message");
 					
 					if (Message != null) {
 						
@@ -474,8 +474,8 @@ public class TreasureEvents implements Listener {
 							// it at once.
 							soulBound.put(dropItem, player);
 							
-							String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
-							String DropMessage = plugin.getConfig().getString(now + "-treasure.drop-message");
+							String BroadCastName = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".broadcast-name");
+							String DropMessage = plugin.getConfig().getString(current + "-treasure.drop-message");
 							
 							if (DropMessage != null) {
 								
@@ -517,8 +517,8 @@ public class TreasureEvents implements Listener {
 						Item dropItem = world.dropItem(block.getLocation(), item);
 						soulBound.put(dropItem, player);
 						
-						String BroadCastName = plugin.getConfig().getString(now + "-treasure.treasures." + Index + ".broadcast-name");
-						String Message = plugin.getConfig().getString(now + "-treasure.message");
+						String BroadCastName = plugin.getConfig().getString(current + "-treasure.treasures." + Index + ".broadcast-name");
+						String Message = plugin.getConfig().getString(current + "-treasure.message");
 						
 						if (Message != null) {
 							
