@@ -90,17 +90,17 @@ public class GUICreator implements Listener{
 		closeMeta.setDisplayName(ChatColor.DARK_RED + "Go back");
 		close.setItemMeta(closeMeta);
 		
-		ItemStack allowedBlocks = new ItemStack(Material.DIAMOND_PICKAXE, 1);
-		ItemMeta stoneMeta = allowedBlocks.getItemMeta();
-		stoneMeta.setDisplayName(ChatColor.GRAY + "Allowed Worlds");
-		List<String> stoneLore = new ArrayList<String>();
-		stoneLore.add(ChatColor.DARK_AQUA + "Edit the list of worlds players");
-		stoneLore.add(ChatColor.DARK_AQUA + "have to be in to get a treasure");
-		stoneMeta.setLore(stoneLore);
+		ItemStack allowedWorlds = new ItemStack(Material.DIAMOND_PICKAXE, 1);
+		ItemMeta worldsMeta = allowedWorlds.getItemMeta();
+		worldsMeta.setDisplayName(ChatColor.GRAY + "Allowed Worlds");
+		List<String> worldsLore = new ArrayList<String>();
+		worldsLore.add(ChatColor.DARK_AQUA + "Edit the list of worlds players");
+		worldsLore.add(ChatColor.DARK_AQUA + "have to be in to get a treasure");
+		worldsMeta.setLore(worldsLore);
 		// A hidden enchantment adds the glint without showing an enchantment line in the tooltip.
-		stoneMeta.addEnchant(Enchantment.DURABILITY, 1, true);
-		stoneMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-		allowedBlocks.setItemMeta(stoneMeta);
+		worldsMeta.addEnchant(Enchantment.DURABILITY, 1, true);
+		worldsMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+		allowedWorlds.setItemMeta(worldsMeta);
 		
 		// A missing key reads as false, so the toggle then shows DISABLED.
 		if (plugin.getConfig().getBoolean("options.survival-only")){
@@ -172,7 +172,7 @@ public class GUICreator implements Listener{
 			inv.setItem(x, redGlass);
 		}
 		
-		inv.setItem(14, allowedBlocks);
+		inv.setItem(14, allowedWorlds);
 		
 		inv.setItem(16, reload);
 		
@@ -213,18 +213,18 @@ public class GUICreator implements Listener{
 		saveCloseMeta.setLore(saveCloseLore);
 		saveClose.setItemMeta(saveCloseMeta);
 		
-		List<String> blockList = plugin.getConfig().getStringList("options.allowed-worlds");
-		int size = blockList.size();
+		List<String> worldList = plugin.getConfig().getStringList("options.allowed-worlds");
+		int size = worldList.size();
 		
 		// World names go into slots in list order, starting at 0. The glass row is written after
 		// this loop, so it replaces any entries at slots 27 to 35.
 		for(int x = 0; x < size; x++){
-			ItemStack allowedBlock = new ItemStack(Material.COMMAND);
-			ItemMeta allowedMeta = allowedBlock.getItemMeta();
-			allowedMeta.setDisplayName(blockList.get(x));
-			allowedBlock.setItemMeta(allowedMeta);
+			ItemStack allowedWorld = new ItemStack(Material.COMMAND);
+			ItemMeta worldMeta = allowedWorld.getItemMeta();
+			worldMeta.setDisplayName(worldList.get(x));
+			allowedWorld.setItemMeta(worldMeta);
 			
-			inv.setItem(x, allowedBlock);
+			inv.setItem(x, allowedWorld);
 		}
 		
 		ItemStack redGlass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 14);
@@ -274,8 +274,7 @@ public class GUICreator implements Listener{
 		uncommonSettings.setItemMeta(uncommonSettingsMeta);
 		
 		ItemStack rare = new ItemStack(Material.SLIME_BALL, 1);
-		// getItemMeta hands back a meta object that only reaches rare through setItemMeta below.
-		ItemMeta rareMeta = common.getItemMeta();
+		ItemMeta rareMeta = rare.getItemMeta();
 		rareMeta.setDisplayName(ChatColor.YELLOW + "Rare");
 		rare.setItemMeta(rareMeta);
 		
@@ -416,12 +415,12 @@ public class GUICreator implements Listener{
 		player.openInventory(inv);
 		
 		// Needs the section "<current>-treasure.treasures" to exist. Its keys are read as the
-		// numbers 1..n with no gaps. Example: 3 keys give commonSum 4, so x runs 1, 2, 3 into
+		// numbers 1..n with no gaps. Example: 3 keys give treasureSum 4, so x runs 1, 2, 3 into
 		// slots 0, 1, 2.
-		int commonSum = plugin.getConfig().getConfigurationSection(current + "-treasure.treasures").getKeys(false).size();
-		commonSum++;
+		int treasureSum = plugin.getConfig().getConfigurationSection(current + "-treasure.treasures").getKeys(false).size();
+		treasureSum++;
 		
-		for(int x = 1; x < commonSum; x++) {
+		for(int x = 1; x < treasureSum; x++) {
 			// Each numbered treasure needs a "type" value. Only "item" or "command" are accepted,
 			// in any letter case.
 			if(plugin.getConfig().getString(current + "-treasure.treasures." + x + ".type").equalsIgnoreCase("item")){
@@ -508,8 +507,7 @@ public class GUICreator implements Listener{
 			} 
 			else if(plugin.getConfig().getString(current + "-treasure.treasures." + x + ".type").equalsIgnoreCase("command")) {
 				// A command treasure is shown as paper, with the command text as its lore.
-				Material mat = Material.PAPER;
-				ItemStack item = new ItemStack(mat);
+				ItemStack item = new ItemStack(Material.PAPER);
 				ItemMeta itemMeta = item.getItemMeta();
 				
 				itemMeta.setDisplayName(ChatColor.DARK_GRAY + "Command:");
@@ -635,7 +633,7 @@ public class GUICreator implements Listener{
 		item.setItemMeta(itemMeta);
 		
 		// A missing key reads as 0.0, which is shown as "0.0%".
-		double chanceInt = plugin.getConfig().getDouble(current + "-treasure.percent-chance");
+		double percentChance = plugin.getConfig().getDouble(current + "-treasure.percent-chance");
 		ItemStack chance = new ItemStack(Material.DOUBLE_PLANT, 1);
 		ItemMeta chanceMeta = chance.getItemMeta();
 		chanceMeta.setDisplayName(ChatColor.GOLD + "Chance");
@@ -643,7 +641,7 @@ public class GUICreator implements Listener{
 		chanceLore.add(ChatColor.GRAY + "The chance players have");
 		chanceLore.add(ChatColor.GRAY + "to get a " + current + " treasures");
 		chanceLore.add(ChatColor.GRAY + "when mining");
-		chanceLore.add(ChatColor.GRAY + "Currently: " + ChatColor.GOLD + Double.toString(chanceInt) + ChatColor.GRAY + "%");
+		chanceLore.add(ChatColor.GRAY + "Currently: " + ChatColor.GOLD + Double.toString(percentChance) + ChatColor.GRAY + "%");
 		chanceMeta.setLore(chanceLore);
 		chance.setItemMeta(chanceMeta);
 	
