@@ -108,17 +108,7 @@ public class EditTreasuresGUI implements Listener
 								if (mat.equals(Material.PAPER) && (ChatColor.DARK_GRAY + "Command:").equals(item.getItemMeta().getDisplayName()))
 								{
 									plugin.getConfig().set(path + "type", "command");
-									ItemMeta itemMeta = item.getItemMeta();
-									String name = itemMeta.getDisplayName();
-									if (name != null)
-									{
-										// Stores colour codes with '&' in place of '§'.
-										if (name.contains("§"))
-											name = name.replace("§", "&");
-									}
-									List<String> lore = itemMeta.getLore();
-									String command = lore.get(0);
-									command = ChatColor.stripColor(command);
+									String command = ChatColor.stripColor(item.getItemMeta().getLore().get(0));
 									plugin.getConfig().set(path + "command", command);
 								}
 								else
@@ -128,6 +118,7 @@ public class EditTreasuresGUI implements Listener
 									String name = itemMeta.getDisplayName();
 									if (name != null)
 									{
+										// Stores colour codes with '&' in place of '§'.
 										if (name.contains("§"))
 											name = name.replace("§", "&");
 									}
@@ -135,26 +126,23 @@ public class EditTreasuresGUI implements Listener
 									int damage = item.getDurability();
 									List<String> lore = itemMeta.getLore();
 									enchants = item.getEnchantments();
-									String matName = mat.name();
 
 									{
-										plugin.getConfig().set(path + "item", matName);
+										plugin.getConfig().set(path + "item", mat.name());
 										plugin.getConfig().set(path + "damage-value", damage);
-										if (Integer.toString(amount) != null)
-											plugin.getConfig().set(path + "amount", amount);
+										plugin.getConfig().set(path + "amount", amount);
 										if (name != null)
 											plugin.getConfig().set(path + "name", name);
 										plugin.getConfig().set(path + "lore", lore);
 										List<String> enchantList = new ArrayList<String>();
-										for (Enchantment t : enchants.keySet())
+										for (Enchantment enchantment : enchants.keySet())
 										{
-											if (enchants.get(t) != null)
+											if (enchants.get(enchantment) != null)
 											{
 												// Stored as "name:level", for example
 												// "DAMAGE_ALL:5". The enchants key is written only
 												// when the item has at least one enchantment.
-												String en = t.getName() + ":" + Integer.toString(enchants.get(t));
-												enchantList.add(en);
+												enchantList.add(enchantment.getName() + ":" + enchants.get(enchantment));
 											}
 										}
 										if (!enchants.isEmpty())
